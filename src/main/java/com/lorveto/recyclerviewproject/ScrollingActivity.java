@@ -81,7 +81,7 @@ public class ScrollingActivity extends AppCompatActivity {
             refreshSongAndAds(true);
         }else if ("B".equalsIgnoreCase(isSearch)) {
 
-            String bookmarkSongs = BookMarkService.getInstance().getBookmarkSongs(TabbedMainActivity.MAIN);
+            List<String> bookmarkSongs = BookMarkService.getInstance().getBookmarkSongs(TabbedMainActivity.MAIN);
             lstSong = songService.searchSongsFromAllFiles(bookmarkSongs, TabbedMainActivity.MAIN);
             toolbar.setTitle("Bookmarks "+ lstSong.size()+" song(s).");
 

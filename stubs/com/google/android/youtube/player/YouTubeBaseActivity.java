@@ -1,0 +1,10 @@
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the YouTube Android Player API's base activity (the player is a device and is not
+ * rebuilt here): a plain Activity.
+ */
+public class YouTubeBaseActivity extends Activity {
+}

@@ -1,0 +1,42 @@
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for the YouTube Android Player API's player view (the player is a device and is not
+ * rebuilt here). initialize hands the listener a player that plays nothing: it keeps the loaded
+ * video id and a position that seekToMillis moves and getCurrentTimeMillis reads.
+ */
+public class YouTubePlayerView extends View implements YouTubePlayer.Provider {
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        listener.onInitializationSuccess(this, new StandInPlayer(), false);
+    }
+
+    static class StandInPlayer implements YouTubePlayer {
+        String videoId;
+        int positionMillis;
+
+        @Override
+        public void loadVideo(String videoId) {
+            this.videoId = videoId;
+            positionMillis = 0;
+        }
+
+        @Override
+        public int getCurrentTimeMillis() {
+            return positionMillis;
+        }
+
+        @Override
+        public void seekToMillis(int millis) {
+            positionMillis = millis;
+        }
+    }
+}
