@@ -460,7 +460,8 @@ public class SongService {
 
 						int newPopularity = WordSearch.searchStringInSong(searchAlternativeKeys, searchOriginalKeys, title);
 						boolean songAvailable = newPopularity > 0;
-						if (songAvailable && newPopularity >= popularity) {
+						// popularity is a stored value, the score plus 10 (see below).
+						if (songAvailable && newPopularity + 10 >= popularity) {
 							String movie = parser.getAttributeValue(null, "m");
 							int year = Integer.parseInt(parser.getAttributeValue(null, "y"));
 							String uid = parser.getAttributeValue(null, "v");
