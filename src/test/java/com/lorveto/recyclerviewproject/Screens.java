@@ -1,5 +1,6 @@
 package com.lorveto.recyclerviewproject;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import com.lorveto.recyclerviewproject.pojo.Song;
 
 import org.robolectric.Robolectric;
 
@@ -35,6 +38,17 @@ final class Screens {
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Checks that `from` last opened SongFullActivity for the song. */
+    static void assertOpens(Activity from, Song song) {
+        Intent open = shadowOf(from).getNextStartedActivity();
+        assertEquals(SongFullActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(song.getTitle(), open.getStringExtra("SONG"));
+        assertEquals(song.getVideoId(), open.getStringExtra("VIDEOID"));
+        assertEquals(song.getMovie(), open.getStringExtra("MOVIE"));
+        assertEquals(song.getYear(), open.getIntExtra("YEAR", 0));
+        assertEquals("" + song.getKey(), open.getStringExtra("SONGKEY"));
     }
 
     static View row(Activity activity, int recyclerId, int position) {

@@ -1,5 +1,6 @@
 package com.lorveto.recyclerviewproject;
 
+import static com.lorveto.recyclerviewproject.Screens.assertOpens;
 import static com.lorveto.recyclerviewproject.Screens.follow;
 import static com.lorveto.recyclerviewproject.Screens.idle;
 import static com.lorveto.recyclerviewproject.Screens.row;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.app.AlertDialog;
@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import com.lorveto.recyclerviewproject.pojo.Song;
 import com.lorveto.recyclerviewproject.service.BookMarkService;
+import com.lorveto.recyclerviewproject.service.SongService;
+import com.lorveto.recyclerviewproject.wordlib.WordSearch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +94,47 @@ public class SongListTest {
         }
     }
 
+    @Test
+    public void midOrdersCountFromTheMiddleYear() {
+        assertEquals(0, SongService.getMidToOldToNewerValue(1985, 1985, 100));
+        assertEquals(5, SongService.getMidToOldToNewerValue(1980, 1985, 100));
+        assertEquals(105, SongService.getMidToOldToNewerValue(1990, 1985, 100));
+        assertEquals(5, SongService.getMidToNewToOlderValue(1990, 1985, 100));
+        assertEquals(105, SongService.getMidToNewToOlderValue(1980, 1985, 100));
+        assertEquals(SongService.getMidFirstValue(1980, 1985, 100), SongService.getMidFirstValue(1990, 1985, 100));
+
+        TabbedMainActivity main = startMain();
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("setting_sort_config_key", "MidToOldToNewer").commit();
+        List<Song> songs = SongService.getInstance().getSongs("S19", main);
+        for (int i = 1; i < songs.size(); i++) {
+            assertTrue(SongService.getMidToOldToNewerValue(songs.get(i - 1).getYear(), 1985, 100)
+                    <= SongService.getMidToOldToNewerValue(songs.get(i).getYear(), 1985, 100));
+        }
+    }
+
+    @Test
+    public void otherServiceCallsWorkOnTheShippedData() {
+        TabbedMainActivity main = startMain();
+        WordSearch.main(new String[0]);
+        SongService service = SongService.getInstance();
+        assertTrue(service.getRandomSongs("S19", main).getTitle().startsWith("K"));
+
+        List<Song> songs = service.getSongs("S19", main);
+        List<Song> popular = service.filterSongsAsPerPopularity(50, songs);
+        for (Song song : songs) {
+            assertEquals(song.getPopularity() >= 50, popular.contains(song));
+        }
+        Song half = new Song("t", "m", 1990, 20, 40, "S19", 1, 1, "v");
+        Song less = new Song("t", "m", 1990, 19, 40, "S19", 1, 2, "v");
+        assertEquals(List.of(half), service.filterSongsAsPerAverage(0.5f, List.of(half, less)));
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        for (int i = 0; i < 3; i++) {
+            SongService.showmessage("m", main, 2);
+        }
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+    }
+
     private static void assertYearsInOrder(List<Song> songs, int direction) {
         assertEquals(7, songs.size());
         for (int i = 1; i < songs.size(); i++) {
@@ -120,13 +163,7 @@ public class SongListTest {
         View firstRow = row(list, R.id.songrecyclerview_id, 0);
         for (int label : new int[]{R.id.song_title_id, R.id.song_open}) {
             tap(firstRow, label);
-            Intent open = shadowOf(main).getNextStartedActivity();
-            assertEquals(SongFullActivity.class.getName(), open.getComponent().getClassName());
-            assertEquals(first.getTitle(), open.getStringExtra("SONG"));
-            assertEquals(first.getVideoId(), open.getStringExtra("VIDEOID"));
-            assertEquals(first.getMovie(), open.getStringExtra("MOVIE"));
-            assertEquals(first.getYear(), open.getIntExtra("YEAR", 0));
-            assertEquals("" + first.getKey(), open.getStringExtra("SONGKEY"));
+            assertOpens(main, first);
         }
 
         tap(firstRow, R.id.song_bookmark);
