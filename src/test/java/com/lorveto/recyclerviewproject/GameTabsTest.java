@@ -125,8 +125,7 @@ public class GameTabsTest {
 
         SongService service = SongService.getInstance();
         for (int n : new int[]{0, 14}) {
-            List<Song> songs = service.getTwoYearSongs(ReflectionHelpers.callStaticMethod(TabbedMainActivity.class,
-                    "getListForYear", ClassParameter.from(int.class, n)), main);
+            List<Song> songs = service.getTwoYearSongs(ranges(n), main);
             Song question = service.getRandomSongsFromList(songs);
             List<String> names = service.getShuffledOtherAndQuestionMovieNames(question, songs);
             assertEquals(4, new HashSet<>(names).size());
@@ -145,10 +144,13 @@ public class GameTabsTest {
         }
     }
 
+    private static List<SongInitial> ranges(int n) {
+        return ReflectionHelpers.callStaticMethod(TabbedMainActivity.class, "getListForYear", ClassParameter.from(int.class, n));
+    }
+
     private static List<String> rangeTitles(int n) {
         List<String> titles = new ArrayList<>();
-        for (SongInitial range : (List<SongInitial>) ReflectionHelpers.callStaticMethod(TabbedMainActivity.class,
-                "getListForYear", ClassParameter.from(int.class, n))) {
+        for (SongInitial range : ranges(n)) {
             titles.add(range.getTitle());
         }
         return titles;

@@ -81,13 +81,17 @@ public class SongListTest {
         }
     }
 
+    private static void sortBy(TabbedMainActivity main, String order) {
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("setting_sort_config_key", order).commit();
+    }
+
     @Test
     public void listsFollowTheChosenSortOrder() {
         TabbedMainActivity main = startMain();
         assertYearsInOrder(openInitial(main, INITIAL_K).lstSong, -1);
-        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("setting_sort_config_key", "OlderFirst").commit();
+        sortBy(main, "OlderFirst");
         assertYearsInOrder(openInitial(main, INITIAL_K).lstSong, 1);
-        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("setting_sort_config_key", "MovieName").commit();
+        sortBy(main, "MovieName");
         List<Song> byMovie = openInitial(main, INITIAL_K).lstSong;
         for (int i = 1; i < byMovie.size(); i++) {
             assertTrue(byMovie.get(i - 1).getMovie().compareToIgnoreCase(byMovie.get(i).getMovie()) <= 0);
@@ -104,7 +108,7 @@ public class SongListTest {
         assertEquals(SongService.getMidFirstValue(1980, 1985, 100), SongService.getMidFirstValue(1990, 1985, 100));
 
         TabbedMainActivity main = startMain();
-        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("setting_sort_config_key", "MidToOldToNewer").commit();
+        sortBy(main, "MidToOldToNewer");
         List<Song> songs = SongService.getInstance().getSongs("S19", main);
         for (int i = 1; i < songs.size(); i++) {
             assertTrue(SongService.getMidToOldToNewerValue(songs.get(i - 1).getYear(), 1985, 100)
