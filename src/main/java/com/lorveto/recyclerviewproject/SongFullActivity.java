@@ -38,7 +38,7 @@ public class SongFullActivity extends YouTubeBaseActivity{
     /**
      * Set on every onCreate and passed to SongService.showmessage by the feature button.
      */
-    private static Context ctx;
+    private Context ctx;
 
     private AdView mAdView;
 
@@ -69,6 +69,7 @@ public class SongFullActivity extends YouTubeBaseActivity{
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.adViewFullSongParent);
 
         AdView adView = new AdView(this, "YOUR_FULL_SONG_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        mAdView = adView;
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -80,11 +81,12 @@ public class SongFullActivity extends YouTubeBaseActivity{
         youTubePlayerView = (YouTubePlayerView)findViewById(R.id.ytviewer);
 
         // The player is initialized only when the play button is pressed. On success the player is
-        // kept for the seek buttons and the video with videoId starts loading.
+        // kept for the seek buttons, which then work, and the video with videoId starts loading.
         onInitializedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 SongFullActivity.this.youTubePlayer = youTubePlayer;
+                videoPlayed = true;
 
                 youTubePlayer.loadVideo(videoId);
             }
@@ -100,8 +102,6 @@ public class SongFullActivity extends YouTubeBaseActivity{
             @Override
             public void onClick(View v) {
                 youTubePlayerView.initialize(API_KEY, onInitializedListener);
-                // The seek buttons do nothing until the play button has set this flag.
-                videoPlayed = true;
             }
         });
 
@@ -176,6 +176,12 @@ public class SongFullActivity extends YouTubeBaseActivity{
                 bookmarkSong(v);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 
     /**

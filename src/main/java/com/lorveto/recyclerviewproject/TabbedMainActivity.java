@@ -48,7 +48,8 @@ public  class TabbedMainActivity extends AppCompatActivity {
 
     private TabbedSectionsPagerAdapter mSectionsPagerAdapter;
     /**
-     * Assigned in onCreate to the most recently created instance and never cleared in this class.
+     * Assigned in onCreate to the most recently created instance and cleared in onDestroy when
+     * that instance is finishing.
      */
     public static TabbedMainActivity MAIN = null;
     private ViewPager mViewPager;
@@ -175,6 +176,16 @@ public  class TabbedMainActivity extends AppCompatActivity {
 
         builder.show();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // An instance that the system destroys without finishing stays, since the screens above
+        // it still read MAIN until the next onCreate replaces it.
+        if (MAIN == this && isFinishing()) {
+            MAIN = null;
+        }
+        super.onDestroy();
     }
 
     public void onSearchClick(View view){
@@ -532,9 +543,12 @@ public  class TabbedMainActivity extends AppCompatActivity {
             String questionMovieName = ((Song)textView.getTag()).getMovie();
             RadioGroup radioGroup = (RadioGroup) parentView.findViewById(R.id.radio_movie_names);
             radioGroup.setSelected(false);
-            // Expects an option to be checked. getCheckedRadioButtonId returns -1 when none is.
+            // Does nothing until an option is checked. getCheckedRadioButtonId returns -1 when none is.
             int radioId = radioGroup.getCheckedRadioButtonId();
             RadioButton radioButton = (RadioButton) parentView.findViewById(radioId);
+            if (radioButton == null) {
+                return;
+            }
             String selectedMovie = radioButton.getText().toString().trim();
             boolean isCorrect = selectedMovie.equalsIgnoreCase(questionMovieName.trim());
             Toast toast;

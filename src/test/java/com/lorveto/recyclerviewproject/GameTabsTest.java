@@ -92,6 +92,9 @@ public class GameTabsTest {
     @Test
     public void movieNameQuizVerifiesTheCheckedNameThenPlays() {
         TabbedMainActivity main = openTab(4);
+        tap(main, R.id.btn_re_generate_movie);
+        tap(main, R.id.btn_verify_movie);
+        assertFalse(main.findViewById(R.id.btn_play_video_movie).isEnabled());
         for (boolean right : new boolean[]{true, false}) {
             tap(main, R.id.btn_re_generate_movie);
             Song song = (Song) main.findViewById(R.id.label_movie_song).getTag();

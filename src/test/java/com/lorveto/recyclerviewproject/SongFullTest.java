@@ -54,7 +54,8 @@ public class SongFullTest {
         tap(full, R.id.seekMinusVideo);
         assertNull(ReflectionHelpers.getField(full, "youTubePlayer"));
 
-        tap(full, R.id.playVideo);
+        full.findViewById(R.id.playVideo).performClick();
+        tap(full, R.id.seekPlusVideo);
         YouTubePlayer player = ReflectionHelpers.getField(full, "youTubePlayer");
         assertEquals(song.getVideoId(), ReflectionHelpers.getField(player, "videoId"));
         tap(full, R.id.seekPlusVideo);
@@ -95,10 +96,12 @@ public class SongFullTest {
     }
 
     @Test
-    public void songNameTakesTheNextLineWhenTheStartHasFewerThanThreeWords() {
+    public void songNameTakesTheNextLineWhenTheStartOrALineHasFewerThanThreeWords() {
         assertEquals("kaise bataaun zindagi ka raaz mere original song M",
                 SongService.getSongName("Kaise bataaun zindagi ka raaz mere saathi\r\nsapne", "M"));
         assertEquals("ore saathi mere dil ki sun original song M",
                 SongService.getSongName("O o o o o, o o o o o o o o o\r\nOre saathi mere dil ki sun le\r\nphool", "M"));
+        assertEquals("mera dil tera pyar original song M",
+                SongService.getSongName("O o o ho ho ho\r\nZindagiii\r\nmera dil tera pyar hai", "M"));
     }
 }

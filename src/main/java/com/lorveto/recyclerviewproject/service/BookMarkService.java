@@ -38,9 +38,9 @@ public class BookMarkService {
 
     /**
      * Toggles a bookmark: removes the song if it is already saved, otherwise appends it. Returns
-     * false only when the list still holds 150 or more entries after any removal; an add or a
-     * remove returns true. Shows toasts on TabbedMainActivity.MAIN, so call this on the main
-     * thread.
+     * false, without the added or removed toast, when the list still holds 150 or more entries
+     * after any removal or when the file can't be written; an add or a remove returns true. Shows
+     * toasts on TabbedMainActivity.MAIN, so call this on the main thread.
      */
     public boolean writeBookmarkSong(Context context, String song) {
         BufferedWriter bw = null;
@@ -107,10 +107,13 @@ public class BookMarkService {
                 } else {
                     fos = new FileOutputStream(file);
                     bw = new BufferedWriter(new OutputStreamWriter(fos));
-                    bw.write(deleteContent);
+                    if (deleteContent != null) {
+                        bw.write(deleteContent);
+                    }
                 }
             } catch (Exception e) {
                 System.out.println("writeBookmarkSong1" + e.getMessage());
+                return false;
             } finally {
                 try {
                     if (bw != null) {
@@ -122,6 +125,7 @@ public class BookMarkService {
                     }
                 } catch (IOException e) {
                     System.out.println("writeBookmarkSong2" + e.getMessage());
+                    return false;
                 }
             }
             if (deleteBookMark) {

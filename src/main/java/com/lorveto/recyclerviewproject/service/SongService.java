@@ -136,7 +136,9 @@ public class SongService {
 		String first35 = sLen > 35 ? s1.substring(0, 35) : s1.substring(0, sLen - 1);
 		first35 = first35.replaceAll(",", " ").replaceAll("\n", " ").replaceAll("\r", " ").replaceAll(" ", " ").toLowerCase();
 		int lastSpace = first35.lastIndexOf(" ");
-		first35 = first35.substring(0, lastSpace);
+		if (lastSpace != -1) {
+			first35 = first35.substring(0, lastSpace);
+		}
 		String[] words = first35.split(" ");
 		Set<String> set = new TreeSet<String>();
 		for (int i = 0; i < words.length; i++) {
