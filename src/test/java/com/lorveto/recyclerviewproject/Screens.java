@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 /** Starts the app's screens as a user reaches them, and taps their views. */
 final class Screens {
 
+    /** The grid position of the initial "K", whose seven songs the lists' tests read. */
+    static final int INITIAL_K = 16;
+
     private Screens() {
     }
 
@@ -38,6 +41,12 @@ final class Screens {
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Taps the initial at `position` on the Initials tab and opens its song list. */
+    static ScrollingActivity openInitial(TabbedMainActivity main, int position) {
+        row(main, R.id.recyclerview_id_main, position).performClick();
+        return follow(main, ScrollingActivity.class);
     }
 
     /** Checks that `from` last opened SongFullActivity for the song. */

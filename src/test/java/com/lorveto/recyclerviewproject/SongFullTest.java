@@ -1,6 +1,8 @@
 package com.lorveto.recyclerviewproject;
 
+import static com.lorveto.recyclerviewproject.Screens.INITIAL_K;
 import static com.lorveto.recyclerviewproject.Screens.follow;
+import static com.lorveto.recyclerviewproject.Screens.openInitial;
 import static com.lorveto.recyclerviewproject.Screens.row;
 import static com.lorveto.recyclerviewproject.Screens.startMain;
 import static com.lorveto.recyclerviewproject.Screens.tap;
@@ -35,8 +37,7 @@ public class SongFullTest {
     /** Opens the first song of the initial "K" from its row, as a user does. */
     private SongFullActivity openSong() {
         main = startMain();
-        row(main, R.id.recyclerview_id_main, 16).performClick();
-        ScrollingActivity list = follow(main, ScrollingActivity.class);
+        ScrollingActivity list = openInitial(main, INITIAL_K);
         song = list.lstSong.get(0);
         tap(row(list, R.id.songrecyclerview_id, 0), R.id.song_open);
         return follow(main, SongFullActivity.class);

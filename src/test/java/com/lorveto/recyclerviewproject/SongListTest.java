@@ -2,7 +2,9 @@ package com.lorveto.recyclerviewproject;
 
 import static com.lorveto.recyclerviewproject.Screens.assertOpens;
 import static com.lorveto.recyclerviewproject.Screens.follow;
+import static com.lorveto.recyclerviewproject.Screens.INITIAL_K;
 import static com.lorveto.recyclerviewproject.Screens.idle;
+import static com.lorveto.recyclerviewproject.Screens.openInitial;
 import static com.lorveto.recyclerviewproject.Screens.row;
 import static com.lorveto.recyclerviewproject.Screens.startMain;
 import static com.lorveto.recyclerviewproject.Screens.tap;
@@ -37,13 +39,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SongListTest {
 
-    private static final int INITIAL_K = 16;
     private static final int INITIAL_Z = 33;
-
-    private static ScrollingActivity openInitial(TabbedMainActivity main, int position) {
-        row(main, R.id.recyclerview_id_main, position).performClick();
-        return follow(main, ScrollingActivity.class);
-    }
 
     private static String title(ScrollingActivity list) {
         return ((CollapsingToolbarLayout) list.findViewById(R.id.toolbar_layout)).getTitle().toString();
