@@ -85,7 +85,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             super(itemView);
             this.context = itemView.getContext();
 
-            tv_book_title = (TextView) itemView.findViewById(R.id.book_title_id);
+            tv_book_title = itemView.findViewById(R.id.book_title_id);
         }
     }
 }

@@ -29,13 +29,13 @@ public class ScrollingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         try {
             loadSongs();
 
-            RecyclerView songsList = (RecyclerView) findViewById(R.id.songrecyclerview_id);
+            RecyclerView songsList = findViewById(R.id.songrecyclerview_id);
 
             // The adapter keeps this same list instance, already filled by loadSongs;
             // refreshSongAndAds clears and refills it in place rather than replacing it.
@@ -53,7 +53,7 @@ public class ScrollingActivity extends AppCompatActivity {
     }
 
     private void loadSongs() throws XmlPullParserException {
-        CollapsingToolbarLayout toolbar = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        CollapsingToolbarLayout toolbar = findViewById(R.id.toolbar_layout);
 
         SongService songService = SongService.getInstance();
 

@@ -58,15 +58,15 @@ public class SongFullActivity extends YouTubeBaseActivity{
         // This song's key as text; the bookmark button stores exactly this value.
         songKey = getIntent().getStringExtra("SONGKEY");
 
-        final TextView songView = (TextView) findViewById(R.id.song_full);
-        TextView songMovieView = (TextView) findViewById(R.id.label_movie_name_year);
+        final TextView songView = findViewById(R.id.song_full);
+        TextView songMovieView = findViewById(R.id.label_movie_name_year);
         songMovieView.setText("("+movie+"-"+year+")");
 
         // Fifteen CRLF pairs are appended, which leaves blank space below the song text.
         songView.setText(song+"\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n");
 
         // Facebook advertisement
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adViewFullSongParent);
+        LinearLayout adContainer = findViewById(R.id.adViewFullSongParent);
 
         AdView adView = new AdView(this, "YOUR_FULL_SONG_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         mAdView = adView;
@@ -78,7 +78,7 @@ public class SongFullActivity extends YouTubeBaseActivity{
         adView.loadAd();
 
         // YouTube player
-        youTubePlayerView = (YouTubePlayerView)findViewById(R.id.ytviewer);
+        youTubePlayerView = findViewById(R.id.ytviewer);
 
         // The player is initialized only when the play button is pressed. On success the player is
         // kept for the seek buttons, which then work, and the video with videoId starts loading.
@@ -97,7 +97,7 @@ public class SongFullActivity extends YouTubeBaseActivity{
             }
         };
 
-        ImageButton playVideoButton = (ImageButton) findViewById(R.id.playVideo);
+        ImageButton playVideoButton = findViewById(R.id.playVideo);
         playVideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,7 +105,7 @@ public class SongFullActivity extends YouTubeBaseActivity{
             }
         });
 
-        ImageButton noVideoButton = (ImageButton) findViewById(R.id.wrongVideo);
+        ImageButton noVideoButton = findViewById(R.id.wrongVideo);
         noVideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +114,7 @@ public class SongFullActivity extends YouTubeBaseActivity{
         });
 
 
-        ImageButton seekVideoButtonM = (ImageButton) findViewById(R.id.seekMinusVideo);
+        ImageButton seekVideoButtonM = findViewById(R.id.seekMinusVideo);
         seekVideoButtonM.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,7 +131,7 @@ public class SongFullActivity extends YouTubeBaseActivity{
             }
         });
 
-        ImageButton seekVideoButtonP = (ImageButton) findViewById(R.id.seekPlusVideo);
+        ImageButton seekVideoButtonP = findViewById(R.id.seekPlusVideo);
         seekVideoButtonP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,7 +144,7 @@ public class SongFullActivity extends YouTubeBaseActivity{
             }
         });
 
-        ImageButton openYoutubeVideoButton = (ImageButton) findViewById(R.id.openYoutubeVideo);
+        ImageButton openYoutubeVideoButton = findViewById(R.id.openYoutubeVideo);
         openYoutubeVideoButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -155,7 +155,7 @@ public class SongFullActivity extends YouTubeBaseActivity{
             }
         });
 
-        ImageButton searchVideoButton = (ImageButton) findViewById(R.id.searchVideo);
+        ImageButton searchVideoButton = findViewById(R.id.searchVideo);
         searchVideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class SongFullActivity extends YouTubeBaseActivity{
         });
 
         // Bookmark
-        TextView song_bookmark = (TextView) findViewById(R.id.song_bookmark_full);
+        TextView song_bookmark = findViewById(R.id.song_bookmark_full);
         song_bookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -141,7 +141,7 @@ public class SongRecyclerViewAdapter extends RecyclerView.Adapter {
         public BannerAdViewHolder(View itemView) {
             super(itemView);
 
-            LinearLayout adContainer = (LinearLayout) itemView.findViewById(R.id.adViewParent);
+            LinearLayout adContainer = itemView.findViewById(R.id.adViewParent);
 
             AdView adView = new AdView(TabbedMainActivity.MAIN, "YOUR_SONG_LIST_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
             this.adView = adView;
@@ -170,10 +170,10 @@ public class SongRecyclerViewAdapter extends RecyclerView.Adapter {
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            song_title_id = (TextView) itemView.findViewById(R.id.song_title_id);
-            song_movie_year = (TextView) itemView.findViewById(R.id.song_movie_year);
-            song_open = (TextView) itemView.findViewById(R.id.song_open);
-            song_bookmark = (TextView) itemView.findViewById(R.id.song_bookmark);
+            song_title_id = itemView.findViewById(R.id.song_title_id);
+            song_movie_year = itemView.findViewById(R.id.song_movie_year);
+            song_open = itemView.findViewById(R.id.song_open);
+            song_bookmark = itemView.findViewById(R.id.song_bookmark);
 
             song_title_id.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -83,20 +83,20 @@ public  class TabbedMainActivity extends AppCompatActivity {
             System.out.println("Exception in loading : " + e);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The adapter creates one PlaceholderFragment per page. setupWithViewPager then takes the
         // tab labels from its getPageTitle.
         mSectionsPagerAdapter = new TabbedSectionsPagerAdapter(getSupportFragmentManager());
 
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        TabLayout tabLayout = findViewById(R.id.tablayout);
         tabLayout.setupWithViewPager(mViewPager);
 
-        TextView toolbar_search = (TextView)findViewById(R.id.toolbar_search);
+        TextView toolbar_search = findViewById(R.id.toolbar_search);
         toolbar_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
             }
         });
 
-        TextView toolbar_bookmark = (TextView)findViewById(R.id.toolbar_bookmark);
+        TextView toolbar_bookmark = findViewById(R.id.toolbar_bookmark);
         toolbar_bookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +112,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
             }
         });
 
-        TextView toolbar_settings = (TextView)findViewById(R.id.toolbar_settings);
+        TextView toolbar_settings = findViewById(R.id.toolbar_settings);
         toolbar_settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,7 +259,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
             if (getArguments().getInt(ARG_SECTION_NUMBER) == 1) {
                 rootView = inflater.inflate(R.layout.fragment_tabbed_main, container, false);
                 //load facebook adds
-                final RelativeLayout fbAdsMainLayout = (RelativeLayout)rootView.findViewById(R.id.adViewMainParent);
+                final RelativeLayout fbAdsMainLayout = rootView.findViewById(R.id.adViewMainParent);
                 // Each tab adds a 50 dp banner to its own container and starts loading it as soon
                 // as the view is built.
                 final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(MAIN, ID_1_HOME, AdSize.BANNER_HEIGHT_50);
@@ -267,7 +267,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
                 adView.loadAd();
 
                 List<SongInitial> songInitials = TabbedMainActivity.MAIN.getListForAntakshari();
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_id_main);
+                RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_id_main);
                 RecyclerViewAdapter adapter = new RecyclerViewAdapter(MAIN, songInitials);
                 if (null != recyclerView) {
                     // Three-column grid, one cell per SongInitial from getListForAntakshari.
@@ -280,14 +280,14 @@ public  class TabbedMainActivity extends AppCompatActivity {
             if (getArguments().getInt(ARG_SECTION_NUMBER) == 2) {
                 rootView = inflater.inflate(R.layout.fragment_tabbed_year, container, false);
                 //load facebook adds
-                final LinearLayout fbAdsMainLayout = (LinearLayout)rootView.findViewById(R.id.adViewYearParent);
+                final LinearLayout fbAdsMainLayout = rootView.findViewById(R.id.adViewYearParent);
                 final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(MAIN, ID_2_YEAR, AdSize.BANNER_HEIGHT_50);
                 fbAdsMainLayout.addView(adView);
                 adView.loadAd();
 
                 // Fifteen five-year ranges, 1946-50 through 2016-20.
                 List<SongInitial> songInitials = TabbedMainActivity.MAIN.getListForYear();
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_id_year);
+                RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_id_year);
                 RecyclerViewAdapter adapter = new RecyclerViewAdapter(MAIN, songInitials);
                 if (null != recyclerView) {
                     recyclerView.setLayoutManager(new GridLayoutManager(TabbedMainActivity.MAIN, 3));
@@ -297,16 +297,16 @@ public  class TabbedMainActivity extends AppCompatActivity {
             if (getArguments().getInt(ARG_SECTION_NUMBER) == 3) {
                 rootView = inflater.inflate(R.layout.fragment_tabbed_play, container, false);
                 //load facebook adds
-                final LinearLayout fbAdsMainLayout = (LinearLayout)rootView.findViewById(R.id.adViewPlayParent);
+                final LinearLayout fbAdsMainLayout = rootView.findViewById(R.id.adViewPlayParent);
                 final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(MAIN, ID_5_PLAY, AdSize.BANNER_HEIGHT_50);
                 fbAdsMainLayout.addView(adView);
                 adView.loadAd();
 
-                final TextView textView = (TextView)rootView.findViewById(R.id.section_label_play);
+                final TextView textView = rootView.findViewById(R.id.section_label_play);
                 // Shows "-" until the first Regenerate click fills the label.
                 textView.setText("-");
 
-                this.btn_ReGeneate = (Button)rootView.findViewById(R.id.btn_re_generate);
+                this.btn_ReGeneate = rootView.findViewById(R.id.btn_re_generate);
                 btn_ReGeneate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -317,15 +317,15 @@ public  class TabbedMainActivity extends AppCompatActivity {
             if (getArguments().getInt(ARG_SECTION_NUMBER) == 4) {
                 rootView = inflater.inflate(R.layout.fragment_tabbed_practice, container, false);
                 //load facebook adds
-                final LinearLayout fbAdsMainLayout = (LinearLayout)rootView.findViewById(R.id.adViewPracticeParent);
+                final LinearLayout fbAdsMainLayout = rootView.findViewById(R.id.adViewPracticeParent);
                 final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(MAIN, ID_6_PRAC, AdSize.BANNER_HEIGHT_50);
                 fbAdsMainLayout.addView(adView);
                 adView.loadAd();
 
-                TextView textView = (TextView)rootView.findViewById(R.id.section_label_practice);
+                TextView textView = rootView.findViewById(R.id.section_label_practice);
                 textView.setText("-");
 
-                this.btn_ReGeneratePractice = (Button)rootView.findViewById(R.id.btn_re_generate_practice);
+                this.btn_ReGeneratePractice = rootView.findViewById(R.id.btn_re_generate_practice);
                 btn_ReGeneratePractice.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -336,12 +336,12 @@ public  class TabbedMainActivity extends AppCompatActivity {
             if (getArguments().getInt(ARG_SECTION_NUMBER) == 5) {
                 rootView = inflater.inflate(R.layout.fragment_tabbed_moviename, container, false);
                 //load facebook adds
-                final LinearLayout fbAdsMainLayout = (LinearLayout)rootView.findViewById(R.id.adViewMovieParent);
+                final LinearLayout fbAdsMainLayout = rootView.findViewById(R.id.adViewMovieParent);
                 final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(MAIN, ID_7_MOVI, AdSize.BANNER_HEIGHT_50);
                 fbAdsMainLayout.addView(adView);
                 adView.loadAd();
 
-                Button btn_ReGeneateMovie = (Button)rootView.findViewById(R.id.btn_re_generate_movie);
+                Button btn_ReGeneateMovie = rootView.findViewById(R.id.btn_re_generate_movie);
                 btn_ReGeneateMovie.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -371,9 +371,9 @@ public  class TabbedMainActivity extends AppCompatActivity {
             // Lookups start from the window root, not from this fragment's view. The pager keeps
             // neighbouring tabs attached, so these ids must stay unique across the tab layouts.
             View parentView = view.getRootView();
-            TextView textView1 = (TextView) parentView.findViewById(R.id.section_label_play);
-            TextView textView2 = (TextView) parentView.findViewById(R.id.section_label_play1);
-            TextView textView3 = (TextView) parentView.findViewById(R.id.section_label_play2);
+            TextView textView1 = parentView.findViewById(R.id.section_label_play);
+            TextView textView2 = parentView.findViewById(R.id.section_label_play1);
+            TextView textView3 = parentView.findViewById(R.id.section_label_play2);
             List<SongInitial> listInitials = TabbedMainActivity.MAIN.getListForAntakshari() ;
             // Index into the 35-entry initials list, whose indices run from 0 to 34.
             int randNum = SongService.getInstance().getRandomNumberInRange(0,34);
@@ -392,7 +392,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
          */
         public void onRegeneratePracticeClick(View view){
             View parentView = view.getRootView();
-            TextView textView1 = (TextView) parentView.findViewById(R.id.section_label_practice);
+            TextView textView1 = parentView.findViewById(R.id.section_label_practice);
             List<SongInitial> listInitials = TabbedMainActivity.MAIN.getListForAntakshari() ;
             Song song = SongService.getInstance().getRandomSong(TabbedMainActivity.MAIN);
             for(SongInitial songInitial : TabbedMainActivity.MAIN.getListForAntakshari() ){
@@ -417,7 +417,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
                 songTitle = songTitle.substring(0,199) + "...";
             }
 
-            TextView textView4 = (TextView) parentView.findViewById(R.id.section_song);
+            TextView textView4 = parentView.findViewById(R.id.section_song);
             textView4.setText("(" + movie + "-" + year + ")" + "\r\n" + "   " + songTitle);
             // openSong reads the Song back from this tag, so the tag is set before either click
             // handler is attached.
@@ -429,7 +429,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
                 }
             });
             // This label's own tag is not read. openSong always takes the Song from section_song.
-            TextView playSongLabel = (TextView) parentView.findViewById(R.id.btn_play_video_practice);
+            TextView playSongLabel = parentView.findViewById(R.id.btn_play_video_practice);
             playSongLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -464,17 +464,17 @@ public  class TabbedMainActivity extends AppCompatActivity {
                 songTitle = songTitle.substring(0,199) + "...";
             }
 
-            TextView movieSongLabel = (TextView) parentView.findViewById(R.id.label_movie_song);
+            TextView movieSongLabel = parentView.findViewById(R.id.label_movie_song);
             movieSongLabel.setText(songTitle);
             // verifySongMovie and openSongMovie read the question Song from this tag.
             movieSongLabel.setTag(song);
 
-            RadioGroup radioGroup = (RadioGroup)parentView.findViewById(R.id.radio_movie_names);
+            RadioGroup radioGroup = parentView.findViewById(R.id.radio_movie_names);
             radioGroup.setSelected(false);
-            RadioButton radioButton1 = (RadioButton)parentView.findViewById(R.id.radioOption1);
-            RadioButton radioButton2 = (RadioButton)parentView.findViewById(R.id.radioOption2);
-            RadioButton radioButton3 = (RadioButton)parentView.findViewById(R.id.radioOption3);
-            RadioButton radioButton4 = (RadioButton)parentView.findViewById(R.id.radioOption4);
+            RadioButton radioButton1 = parentView.findViewById(R.id.radioOption1);
+            RadioButton radioButton2 = parentView.findViewById(R.id.radioOption2);
+            RadioButton radioButton3 = parentView.findViewById(R.id.radioOption3);
+            RadioButton radioButton4 = parentView.findViewById(R.id.radioOption4);
             // Names go into the four radio buttons by position. Names beyond the fourth are not
             // shown.
             for(int i=0;i<=movieNames.size(); i++){
@@ -490,14 +490,14 @@ public  class TabbedMainActivity extends AppCompatActivity {
             movieSongLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Button doneButton = (Button)v.getRootView().findViewById(R.id.btn_play_video_movie);
+                    Button doneButton = v.getRootView().findViewById(R.id.btn_play_video_movie);
                     // Tapping the song text opens it only after Verify has enabled the play
                     // button, so the answer stays hidden until a choice is checked.
                     if ( doneButton.isEnabled() )
                         openSongMovie(v);
                 }
             });
-            Button playSongLabel = (Button) parentView.findViewById(R.id.btn_play_video_movie);
+            Button playSongLabel = parentView.findViewById(R.id.btn_play_video_movie);
             playSongLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -507,7 +507,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
             // Play stays disabled until verifySongMovie runs for this question.
             playSongLabel.setEnabled(false);
 
-            Button verifySongLabel = (Button) parentView.findViewById(R.id.btn_verify_movie);
+            Button verifySongLabel = parentView.findViewById(R.id.btn_verify_movie);
             verifySongLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -523,7 +523,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
          */
         public void openSong(View view){
             View parentView = view.getRootView();
-            TextView textView2 = (TextView) parentView.findViewById(R.id.section_song);
+            TextView textView2 = parentView.findViewById(R.id.section_song);
             Intent intent = new Intent( TabbedMainActivity.MAIN, SongFullActivity.class);
             intent.putExtra("SONG", ((Song)textView2.getTag()).getTitle() );
             intent.putExtra("VIDEOID", ((Song)textView2.getTag()).getVideoId() );
@@ -539,13 +539,13 @@ public  class TabbedMainActivity extends AppCompatActivity {
          */
         public void verifySongMovie(View view){
             View parentView = view.getRootView();
-            TextView textView = (TextView) parentView.findViewById(R.id.label_movie_song);
+            TextView textView = parentView.findViewById(R.id.label_movie_song);
             String questionMovieName = ((Song)textView.getTag()).getMovie();
-            RadioGroup radioGroup = (RadioGroup) parentView.findViewById(R.id.radio_movie_names);
+            RadioGroup radioGroup = parentView.findViewById(R.id.radio_movie_names);
             radioGroup.setSelected(false);
             // Does nothing until an option is checked. getCheckedRadioButtonId returns -1 when none is.
             int radioId = radioGroup.getCheckedRadioButtonId();
-            RadioButton radioButton = (RadioButton) parentView.findViewById(radioId);
+            RadioButton radioButton = parentView.findViewById(radioId);
             if (radioButton == null) {
                 return;
             }
@@ -559,13 +559,13 @@ public  class TabbedMainActivity extends AppCompatActivity {
             }
             toast.setGravity(Gravity.CENTER,0,0);
             toast.show();
-            Button playButton = (Button) parentView.findViewById(R.id.btn_play_video_movie);
+            Button playButton = parentView.findViewById(R.id.btn_play_video_movie);
             playButton.setEnabled(true);
         }
 
         public void openSongMovie(View view){
             View parentView = view;
-            TextView movieSongLabel = (TextView) parentView.getRootView().findViewById(R.id.label_movie_song);
+            TextView movieSongLabel = parentView.getRootView().findViewById(R.id.label_movie_song);
             Intent intent = new Intent( TabbedMainActivity.MAIN, SongFullActivity.class);
             intent.putExtra("SONG", ((Song)movieSongLabel.getTag()).getTitle() );
             intent.putExtra("VIDEOID", ((Song)movieSongLabel.getTag()).getVideoId() );
