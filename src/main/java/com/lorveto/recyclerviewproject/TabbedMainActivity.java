@@ -232,7 +232,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
          * layout, ad placement and handlers in onCreateView.
          */
         private static final String ARG_SECTION_NUMBER = "section_number";
-        Button btn_ReGeneate = null;
+        Button btn_ReGenerate = null;
         Button btn_ReGeneratePractice = null;
         Song questionSong = null;
 
@@ -306,8 +306,8 @@ public  class TabbedMainActivity extends AppCompatActivity {
                 // Shows "-" until the first Regenerate click fills the label.
                 textView.setText("-");
 
-                this.btn_ReGeneate = rootView.findViewById(R.id.btn_re_generate);
-                btn_ReGeneate.setOnClickListener(new View.OnClickListener() {
+                this.btn_ReGenerate = rootView.findViewById(R.id.btn_re_generate);
+                btn_ReGenerate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onRegenerateClick(v);
@@ -341,8 +341,8 @@ public  class TabbedMainActivity extends AppCompatActivity {
                 fbAdsMainLayout.addView(adView);
                 adView.loadAd();
 
-                Button btn_ReGeneateMovie = rootView.findViewById(R.id.btn_re_generate_movie);
-                btn_ReGeneateMovie.setOnClickListener(new View.OnClickListener() {
+                Button btn_ReGenerateMovie = rootView.findViewById(R.id.btn_re_generate_movie);
+                btn_ReGenerateMovie.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onRegenerateMovieClick(v);
@@ -360,11 +360,11 @@ public  class TabbedMainActivity extends AppCompatActivity {
         public void onRegenerateClick(View view){
             // The button is disabled for 2000 ms, so the history can shift at most once every two
             // seconds.
-            btn_ReGeneate.setEnabled(false);
-            btn_ReGeneate.postDelayed(new Runnable(){
+            btn_ReGenerate.setEnabled(false);
+            btn_ReGenerate.postDelayed(new Runnable(){
                 @Override
                 public void run() {
-                    btn_ReGeneate.setEnabled(true);
+                    btn_ReGenerate.setEnabled(true);
                 }
             }, 2000);
 
@@ -417,12 +417,12 @@ public  class TabbedMainActivity extends AppCompatActivity {
                 songTitle = songTitle.substring(0,199) + "...";
             }
 
-            TextView textView4 = parentView.findViewById(R.id.section_song);
-            textView4.setText("(" + movie + "-" + year + ")" + "\r\n" + "   " + songTitle);
+            TextView songLabel = parentView.findViewById(R.id.section_song);
+            songLabel.setText("(" + movie + "-" + year + ")" + "\r\n" + "   " + songTitle);
             // openSong reads the Song back from this tag, so the tag is set before either click
             // handler is attached.
-            textView4.setTag(song);
-            textView4.setOnClickListener(new View.OnClickListener() {
+            songLabel.setTag(song);
+            songLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     openSong(v);
@@ -523,13 +523,13 @@ public  class TabbedMainActivity extends AppCompatActivity {
          */
         public void openSong(View view){
             View parentView = view.getRootView();
-            TextView textView2 = parentView.findViewById(R.id.section_song);
+            TextView songLabel = parentView.findViewById(R.id.section_song);
             Intent intent = new Intent( TabbedMainActivity.MAIN, SongFullActivity.class);
-            intent.putExtra("SONG", ((Song)textView2.getTag()).getTitle() );
-            intent.putExtra("VIDEOID", ((Song)textView2.getTag()).getVideoId() );
-            intent.putExtra("MOVIE", ((Song)textView2.getTag()).getMovie() );
-            intent.putExtra("YEAR", ((Song)textView2.getTag()).getYear() );
-            intent.putExtra("SONGKEY", "" + ((Song)textView2.getTag()).getKey() );
+            intent.putExtra("SONG", ((Song)songLabel.getTag()).getTitle() );
+            intent.putExtra("VIDEOID", ((Song)songLabel.getTag()).getVideoId() );
+            intent.putExtra("MOVIE", ((Song)songLabel.getTag()).getMovie() );
+            intent.putExtra("YEAR", ((Song)songLabel.getTag()).getYear() );
+            intent.putExtra("SONGKEY", "" + ((Song)songLabel.getTag()).getKey() );
             TabbedMainActivity.MAIN.startActivity(intent);
 
         }

@@ -147,14 +147,14 @@ public class BookMarkService {
      * A missing or unreadable file yields an empty list; the order follows the file.
      */
     public List<String> getBookmarkSongs(Context context) {
-        BufferedReader bw = null;
+        BufferedReader br = null;
         FileInputStream fis = null;
         List<String> resultSongList = new ArrayList<String>();
         try {
             fis = context.openFileInput(BOOKMARK_FILE_NAME);
-            bw = new BufferedReader(new InputStreamReader(fis));
+            br = new BufferedReader(new InputStreamReader(fis));
             String currentLine = null;
-            currentLine = bw.readLine();
+            currentLine = br.readLine();
 
             while (currentLine != null) {
                 // Trimming strips a trailing \r, so CRLF lines from removals and newLine() lines
@@ -166,7 +166,7 @@ public class BookMarkService {
                         resultSongList.add(currentLine);
                     }
                 }
-                currentLine = bw.readLine();
+                currentLine = br.readLine();
             }
         } catch (FileNotFoundException e) {
             System.out.println("getBookmarkSongs1" + e.getMessage());

@@ -222,8 +222,8 @@ public class SongService {
 		if (songs.isEmpty()) {
 			return 0;
 		}
-		Song lastPlayedSong = songs.get(songs.size() - 1);
-		return lastPlayedSong.getPopularity();
+		Song weakestKeptSong = songs.get(songs.size() - 1);
+		return weakestKeptSong.getPopularity();
 	}
 
 	/**
@@ -259,27 +259,27 @@ public class SongService {
 		}
 		// The pick is uniform over all distinct keys. The random range needs at least two keys in
 		// total.
-		int nextLong = getRandomNumberInRange(0, keyVSFolder.size() - 1);
+		int randomIndex = getRandomNumberInRange(0, keyVSFolder.size() - 1);
 		List<String> keys = new ArrayList<String>();
 		Set<String> keyset = keyVSFolder.keySet();
 		int recCtr = 0;
-		String tmp = "";
-		String tmpfolder = "";
+		String randomKey = "";
+		String randomKeyFolder = "";
 		for (Iterator<String> iterator = keyset.iterator(); iterator.hasNext();) {
 			String key = iterator.next();
-			if (recCtr == nextLong) {
-				tmpfolder = keyVSFolder.get(key);
-				tmp = key;
+			if (recCtr == randomIndex) {
+				randomKeyFolder = keyVSFolder.get(key);
+				randomKey = key;
 			}
 			recCtr++;
 		}
 
-		keys.add(tmp);
+		keys.add(randomKey);
 		try {
 			// A single key is searched, so the first match is the chosen song. The folder it came
 			// from is recorded as its initial. Any failure returns null.
 			Song song = searchSongsFromAllFiles(keys, context).get(0);
-			song.setSongInitial(tmpfolder);
+			song.setSongInitial(randomKeyFolder);
 			return song;
 		} catch (Exception e) {
 			System.out.println("getRandomSong2:" + e.getMessage());
@@ -544,8 +544,8 @@ public class SongService {
 			Song atOtherMovieSong = getRandomSongsFromList(all_songs);
 			boolean differentSong = !atOtherMovieSong.getMovie().equalsIgnoreCase(atMovieSong.getMovie());
 			if (differentSong) {
-				boolean wordsAvailable = names.indexOf(atOtherMovieSong.getMovie()) != -1;
-				if (!wordsAvailable) {
+				boolean nameListed = names.indexOf(atOtherMovieSong.getMovie()) != -1;
+				if (!nameListed) {
 					names.add(atOtherMovieSong.getMovie());
 				}
 			}

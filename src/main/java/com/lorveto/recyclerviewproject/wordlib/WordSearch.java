@@ -145,12 +145,12 @@ public class WordSearch
         // their first-seen order.
         List<String> words = Arrays.asList(s.split(" "));
 
-        Set<String> locallyExistingAlternativesWords = new LinkedHashSet<>();
+        Set<String> originalWords = new LinkedHashSet<>();
         for (String word : words)
         {
-            locallyExistingAlternativesWords.add(word);
+            originalWords.add(word);
         }
-        return locallyExistingAlternativesWords;
+        return originalWords;
     }
 
     public static Set<String> getAlternativesWordsForPhrase(String s)
