@@ -159,7 +159,6 @@ public class SongFullActivity extends YouTubeBaseActivity{
         searchVideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SongService.getInstance();
                 // The query comes from SongService.getSongName for this song and movie and is
                 // appended to the results URL as returned.
                 String forSearch = SongService.getSongName(song, movie);

@@ -86,12 +86,7 @@ public class SongRecyclerViewAdapter extends RecyclerView.Adapter {
             String movie = song.getMovie();
             int year = song.getYear();
 
-            song.getSongVotes();
-            song.getSongVotesAvg();
-
             String title = song.getTitle();
-            song.getKey();
-            song.getPopularity();
 
             // Titles over 200 characters keep the first 199 and gain "...", so a 250-character
             // title shows as 202 characters.
@@ -203,8 +198,7 @@ public class SongRecyclerViewAdapter extends RecyclerView.Adapter {
             int pos = getAdapterPosition();
             Song songSelected = (Song)mData.get(pos);
 
-            Context ctx = TabbedMainActivity.MAIN;
-            Intent intent = new Intent(ctx, SongFullActivity.class);
+            Intent intent = new Intent(TabbedMainActivity.MAIN, SongFullActivity.class);
 
             // These keys must match the ones SongFullActivity.onCreate reads; "SONGKEY" is sent as
             // text.

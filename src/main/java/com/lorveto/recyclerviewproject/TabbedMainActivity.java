@@ -139,7 +139,6 @@ public  class TabbedMainActivity extends AppCompatActivity {
         builder.setPositiveButton("Search", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SongService.getInstance();
                 String charName = input.getText().toString();
                 if (charName == null)
                     return;
@@ -393,7 +392,6 @@ public  class TabbedMainActivity extends AppCompatActivity {
         public void onRegeneratePracticeClick(View view){
             View parentView = view.getRootView();
             TextView textView1 = parentView.findViewById(R.id.section_label_practice);
-            List<SongInitial> listInitials = TabbedMainActivity.MAIN.getListForAntakshari() ;
             Song song = SongService.getInstance().getRandomSong(TabbedMainActivity.MAIN);
             for(SongInitial songInitial : TabbedMainActivity.MAIN.getListForAntakshari() ){
                 // Matches the song's initial code against bookName, ignoring case. With no match
@@ -404,12 +402,8 @@ public  class TabbedMainActivity extends AppCompatActivity {
             }
             String movie =song.getMovie();
             int year = song.getYear() ;
-            song.getSongVotes();
-            song.getSongVotesAvg();
 
             String songTitle = song.getTitle();
-            song.getKey();
-            song.getPopularity();
 
             // Titles over 200 characters become the first 199 characters followed by "...". A
             // 250-character title shows as 202 characters.
@@ -451,14 +445,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
             this.questionSong = song;
             List<String> movieNames = songService.getShuffledOtherAndQuestionMovieNames(song, songList);
 
-            song.getMovie();
-            song.getYear();
-            song.getSongVotes();
-            song.getSongVotesAvg();
-
             String songTitle = song.getTitle();
-            song.getKey();
-            song.getPopularity();
 
             if (songTitle != null && songTitle.length() > 200) {
                 songTitle = songTitle.substring(0,199) + "...";
@@ -564,8 +551,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
         }
 
         public void openSongMovie(View view){
-            View parentView = view;
-            TextView movieSongLabel = parentView.getRootView().findViewById(R.id.label_movie_song);
+            TextView movieSongLabel = view.getRootView().findViewById(R.id.label_movie_song);
             Intent intent = new Intent( TabbedMainActivity.MAIN, SongFullActivity.class);
             intent.putExtra("SONG", ((Song)movieSongLabel.getTag()).getTitle() );
             intent.putExtra("VIDEOID", ((Song)movieSongLabel.getTag()).getVideoId() );
@@ -652,7 +638,7 @@ public  class TabbedMainActivity extends AppCompatActivity {
         int start = 46;
         int end = 120;
         // Each step of n moves the start forward by one five-year range.
-        start = start + intCurrentItem*5;
+        start = start + intCurrentItem*margin;
         int numItems = 0;
         for(int i = start; i < end ; i+=margin) {
             String title = "" + (1900+i);

@@ -1,6 +1,5 @@
 package com.lorveto.recyclerviewproject.wordlib;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -140,7 +139,6 @@ public class WordSearch
 
     public static Set<String> getOriginalWordsForPhrase(String s)
     {
-        List<String> alternativesWords = new ArrayList<>();
         // Splits on single spaces only. The LinkedHashSet below drops repeated words and keeps
         // their first-seen order.
         List<String> words = Arrays.asList(s.split(" "));
@@ -155,7 +153,6 @@ public class WordSearch
 
     public static Set<String> getAlternativesWordsForPhrase(String s)
     {
-        List<String> alternativesWords = new ArrayList<>();
         List<String> words = Arrays.asList(s.split(" "));
 
                 Set<String> locallyExistingAlternativesWords = new LinkedHashSet<>();
@@ -209,7 +206,6 @@ public class WordSearch
      */
     public static String getStrings(String original, String seperator, String append)
     {
-        List<String> result = new ArrayList<>();
         // original must be non-empty, or this substring throws.
         String leftOut = original.substring(original.length() - 1, original.length());
         // Only a single-character separator can equal this last character.
