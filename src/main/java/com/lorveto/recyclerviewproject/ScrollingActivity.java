@@ -58,12 +58,12 @@ public class ScrollingActivity extends AppCompatActivity {
         SongService songService = SongService.getInstance();
 
         Intent intent = getIntent();
-        String isSearch = (String) intent.getSerializableExtra("SEARCH");
+        String searchMode = (String) intent.getSerializableExtra("SEARCH");
 
         // "SEARCH" decides how "CHARACTER" is read: "N" expects a SongInitial, "Y" a search
         // string, and "B" ignores it and searches the bookmarked songs. Any other or missing value
         // leaves lstSong null and the list empty.
-        if("N".equalsIgnoreCase(isSearch)) {
+        if("N".equalsIgnoreCase(searchMode)) {
 
             SongInitial songObj = (SongInitial) intent.getSerializableExtra("CHARACTER");
             lstSong = songService.getSongs(songObj.getBookName(), this);
@@ -71,7 +71,7 @@ public class ScrollingActivity extends AppCompatActivity {
 
             refreshSongAndAds(false);
         }
-        else if ("Y".equalsIgnoreCase(isSearch)) {
+        else if ("Y".equalsIgnoreCase(searchMode)) {
             String searchString = (String) intent.getSerializableExtra("CHARACTER");
 
             lstSong = songService.searchSongsFromAllFiles(searchString, TabbedMainActivity.MAIN);
@@ -79,7 +79,7 @@ public class ScrollingActivity extends AppCompatActivity {
             toolbar.setTitle("Search result "+ lstSong.size()+" song(s).");
 
             refreshSongAndAds(true);
-        }else if ("B".equalsIgnoreCase(isSearch)) {
+        }else if ("B".equalsIgnoreCase(searchMode)) {
 
             List<String> bookmarkSongs = BookMarkService.getInstance().getBookmarkSongs(TabbedMainActivity.MAIN);
             lstSong = songService.searchSongsFromAllFiles(bookmarkSongs, TabbedMainActivity.MAIN);
